@@ -1,0 +1,7 @@
+package com.zeus.app_1.adapter;
+
+/**
+ * Holds no state or behavior.
+ */
+class GalleryPlaceholder {
+}
