@@ -63,7 +63,7 @@ public class BannerActivity extends ZeusActivity {
             // The adapter gets the computed height, so it must be created after params.height is
             // set.
             adapter = new BannerPagerAdapter(getApplicationContext(), models, params.height);
-            adapter.setLoop(true);
+            adapter.setLooping(true);
             gallery.bindAdapter(adapter);
             // Starting at size * 10 leaves ten full loops to scroll backwards; with zero or one
             // item the start position is left as it is.

@@ -106,7 +106,7 @@ public class OneActivity extends ZeusActivity {
             ImageOptions io = new ImageOptions();
             io.scaleType = ImageView.ScaleType.FIT_XY;
             io.defaultImageRes = R.drawable.composer_camera;
-            ImageLoader.getInstance().displayImage(getApplicationContext(), tabIcon, item.getIconUrl(), io, null);
+            ImageLoader.getInstance().display(getApplicationContext(), tabIcon, item.getIconUrl(), io, null);
             LinearLayout.LayoutParams pm = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             pm.weight = 1.0f;
             pm.gravity = Gravity.CENTER;

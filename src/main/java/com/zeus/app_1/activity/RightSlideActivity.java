@@ -33,9 +33,8 @@ public class RightSlideActivity extends SlidingActivity implements OnMenuItemCli
         slidingMenu.a(true);
         getTitleBar().setButtonImages(R.drawable.back_layout, R.drawable.back_layout);
         getTitleBar().setClickListeners(new RightSlideCloseListener(this), new RightSlideToggleListener(this));
-        // Loads the first entry of getLeftItems, not a right-side list; at least one entry is
-        // required.
-        webView.loadUrl(SlidingMenuController.getInstance().getLeftItems().get(0).getIcon());
+        // Loads the first entry of getRightItems; at least one entry is required.
+        webView.loadUrl(SlidingMenuController.getInstance().getRightItems().get(0).getIcon());
     }
 
     @Override

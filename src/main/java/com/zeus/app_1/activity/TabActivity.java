@@ -61,7 +61,7 @@ public class TabActivity extends ZeusActivity {
                     ScreenUtil.dp2px(getApplicationContext(), 25.0F)));
             ImageOptions io = new ImageOptions();
             io.scaleType = ImageView.ScaleType.FIT_XY;
-            ImageLoader.getInstance().displayImage(getApplicationContext(), tabIcon, tabInfo.getIconUrl(), io, null);
+            ImageLoader.getInstance().display(getApplicationContext(), tabIcon, tabInfo.getIconUrl(), io, null);
             LinearLayout.LayoutParams pm = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             pm.weight = 1.0f;
             pm.gravity = Gravity.CENTER;

@@ -28,7 +28,7 @@ public class GridAdapter extends BaseAdapter {
         this.context = context;
         // Four columns with three 2 dp gaps. At 3x density the gap is 6 px, so on 1080 px the
         // width is (1080-18)/4 = 265 and the height is 265/2+100 = 232.
-        int px = ScreenUtil.dpToPx(context, 2);
+        int px = ScreenUtil.dp2px(context, 2);
         itemWidth = (ScreenUtil.getScreenWidth(context) - 3 * px) / 4;
         itemHeight = itemWidth / 2 + 100;
     }
@@ -66,8 +66,8 @@ public class GridAdapter extends BaseAdapter {
 
         ContentItem info = items.get(position);
         vh.name.setText(info.getName());
-        // getType() is used as a color int and getCount() as a drawable resource id.
-        vh.container.setBackgroundColor(info.getType());
+        // getType() is a color resource id and getCount() a drawable resource id.
+        vh.container.setBackgroundColor(context.getResources().getColor(info.getType()));
         vh.icon.setImageResource(info.getCount());
         return convertView;
     }

@@ -1,0 +1,68 @@
+package com.zeus.app_1.util.image;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.squareup.picasso.ah;
+import com.squareup.picasso.ak;
+import com.zeus.app_1.util.LogUtil;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * 说明:后台加载一张图片,成功后把自身投递到主线程显示;失败时保留占位图
+ */
+class ImageLoadTask implements Runnable {
+    final List<ak> handlers;
+    final ah request;
+    final ImageView view;
+    final Runnable listener;
+    Bitmap bitmap;
+
+    ImageLoadTask(List<ak> handlers, ah request, ImageView view, Runnable listener) {
+        this.handlers = handlers;
+        this.request = request;
+        this.view = view;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        if (bitmap != null) { // 主线程:显示
+            view.setImageBitmap(bitmap);
+            if (listener != null)
+                listener.run();
+            return;
+        }
+        for (ak handler : handlers) {
+            if (handler.a(request)) {
+                try {
+                    bitmap = decode(handler.a(request, 0));
+                } catch (IOException e) {
+                    LogUtil.log("ImageLoader", "load failed: " + e);
+                }
+                break;
+            }
+        }
+        if (bitmap != null)
+            new Handler(Looper.getMainLooper()).post(this);
+    }
+
+    private static Bitmap decode(ak.a result) throws IOException {
+        if (result == null)
+            return null;
+        if (result.b() != null)
+            return result.b();
+        InputStream stream = result.a();
+        try {
+            return BitmapFactory.decodeStream(stream);
+        } finally {
+            stream.close();
+        }
+    }
+}

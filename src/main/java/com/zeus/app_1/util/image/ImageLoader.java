@@ -1,0 +1,53 @@
+package com.zeus.app_1.util.image;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.ah;
+import com.squareup.picasso.ak;
+import com.zeus.app_1.util.StringUtil;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * 说明:图片加载;先显示占位图,再在后台通过 picasso 的请求处理器加载网址,完成后在主线程显示
+ */
+public class ImageLoader {
+    private static ImageLoader instance;
+    private final ExecutorService executor = Executors.newFixedThreadPool(3);
+    private List<ak> handlers;
+
+    public static ImageLoader getInstance() {
+        if (ImageLoader.instance == null) {
+            synchronized (ImageLoader.class) {
+                if (ImageLoader.instance == null) {
+                    ImageLoader.instance = new ImageLoader();
+                }
+            }
+        }
+        return ImageLoader.instance;
+    }
+
+    /**
+     * listener, when given, runs on the main thread once the image is shown.
+     */
+    public void display(Context context, ImageView view, String url, ImageOptions options, Runnable listener) {
+        int placeholder = options.placeholderResId != 0 ? options.placeholderResId : options.defaultImageRes;
+        if (placeholder != 0)
+            view.setImageResource(placeholder);
+        if (options.scaleType != null)
+            view.setScaleType(options.scaleType);
+        if (StringUtil.isEmpty(url))
+            return;
+        synchronized (this) {
+            if (handlers == null)
+                handlers = Picasso.requestHandlers(context.getApplicationContext());
+        }
+        ah request = new ah(Uri.parse(url), 0, view.getWidth(), view.getHeight());
+        executor.execute(new ImageLoadTask(handlers, request, view, listener));
+    }
+}
