@@ -9,12 +9,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+
 import com.happyda_ho_213.R;
 import com.tencent.smtt.sdk.WebView;
 import com.zeus.app_1.activity.WelcomeActivity;
 import com.zeus.app_1.controller.ApplicationController;
 import com.zeus.app_1.model.ConfigModel;
 import com.zeus.app_1.util.JsonUtil;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +61,19 @@ public final class AppRunner {
     /** Applies a webconfig.json text as the start does. */
     public static void applyConfig(String json) {
         ApplicationController.getInstance().applyConfigs(JsonUtil.parseArray(json, ConfigModel.class));
+    }
+
+    /** Serves body at every path on 127.0.0.1:port (0: any free port) until stopped. */
+    public static HttpServer serve(int port, final byte[] body) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", (HttpExchange exchange) -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        return server;
     }
 
     public static ShadowWebView webView(Activity activity) {
