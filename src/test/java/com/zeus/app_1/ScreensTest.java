@@ -2,6 +2,7 @@ package com.zeus.app_1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -57,20 +60,27 @@ public class ScreensTest {
         return AppRunner.webView(AppRunner.open(next)).getLastLoadedUrl();
     }
 
+    /** On a phone-sized screen, with real text measuring, descriptions wider than the icon. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void wheelFansOutItemsAndLoadsTheChosenOne() {
-        PathActivity activity = open(PathActivity.class, 5, "path", 4);
-        assertEquals(P + "path1", AppRunner.webView(activity).getLastLoadedUrl());
+        PathActivity activity = open(PathActivity.class, 5, "wheel-", 4);
+        assertEquals(P + "wheel-1", AppRunner.webView(activity).getLastLoadedUrl());
         ViewGroup composer = (ViewGroup) activity.findViewById(R.id.btn_path);
         assertEquals(5, composer.getChildCount());
         AppRunner.click(composer.getChildAt(4)); // the centre button
         idleFor(1000);
         LinearLayout third = (LinearLayout) composer.getChildAt(2);
         assertEquals(1f, third.getAlpha(), 0.01);
-        assertEquals("path3", ((TextView) third.getChildAt(1)).getText().toString());
+        TextView description = (TextView) third.getChildAt(1);
+        assertEquals("wheel-3", description.getText().toString());
+        // the whole description shows: its lines fit in the height it was given
+        assertTrue(description.getLayout().getHeight() + description.getTotalPaddingTop()
+                + description.getTotalPaddingBottom() <= description.getHeight());
         AppRunner.click(third);
         idleFor(1000);
-        assertEquals(P + "path3", AppRunner.webView(activity).getLastLoadedUrl());
+        assertEquals(P + "wheel-3", AppRunner.webView(activity).getLastLoadedUrl());
         assertEquals(0f, third.getAlpha(), 0.01);
     }
 

@@ -85,6 +85,9 @@ public class SlideTest {
     public void rightMenuScreen() {
         RightSlideActivity activity = open(RightSlideActivity.class);
         assertEquals(P + "right1", AppRunner.webView(activity).getLastLoadedUrl());
+        // both title buttons carry a word on their placeholder image
+        assertEquals("返回", ((TextView) activity.getTitleBar().getChildAt(0)).getText().toString());
+        assertEquals("菜单", ((TextView) activity.getTitleBar().getChildAt(2)).getText().toString());
         AppRunner.click(activity.getTitleBar().getChildAt(2));
         idle(activity);
         assertTrue(activity.slidingMenu.isDrawerOpen(Gravity.RIGHT));

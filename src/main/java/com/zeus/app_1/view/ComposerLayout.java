@@ -59,7 +59,7 @@ public class ComposerLayout extends FrameLayout implements View.OnClickListener 
             item.addView(icon, new LinearLayout.LayoutParams(iconSize, iconSize));
             TextView description = new TextView(getContext());
             description.setText(descriptions[i]);
-            item.addView(description);
+            item.addView(description, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             ImageOptions options = new ImageOptions();
             options.defaultImageRes = buttonBackgroundRes;
             ImageLoader.getInstance().display(getContext(), icon, imageUrls[i], options, null);

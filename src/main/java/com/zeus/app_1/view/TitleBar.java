@@ -48,12 +48,12 @@ public class TitleBar extends LinearLayout {
     }
 
     /**
-     * The images replace the buttons' text.
+     * The images become the buttons' backgrounds; the left button then says 返回, the right one
+     * keeps 菜单.
      */
     public void setButtonImages(int left, int right) {
-        leftButton.setText(null);
+        leftButton.setText(R.string.back);
         leftButton.setBackgroundResource(left);
-        rightButton.setText(null);
         rightButton.setBackgroundResource(right);
     }
 }
