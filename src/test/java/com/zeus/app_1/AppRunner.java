@@ -63,11 +63,11 @@ public final class AppRunner {
         ApplicationController.getInstance().applyConfigs(JsonUtil.parseArray(json, ConfigModel.class));
     }
 
-    /** Serves body at every path on 127.0.0.1:port (0: any free port) until stopped. */
-    public static HttpServer serve(int port, final byte[] body) throws IOException {
+    /** Serves body with the status at every path on 127.0.0.1:port (0: any free port) until stopped. */
+    public static HttpServer serve(int port, final int status, final byte[] body) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", (HttpExchange exchange) -> {
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }

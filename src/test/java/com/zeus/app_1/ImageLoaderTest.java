@@ -46,7 +46,7 @@ public class ImageLoaderTest {
 
     @Test
     public void servedIconReplacesThePlaceholder() throws Exception {
-        HttpServer server = AppRunner.serve(0, Files.readAllBytes(Paths.get("stubs/server/icon.png")));
+        HttpServer server = AppRunner.serve(0, 200, Files.readAllBytes(Paths.get("stubs/server/icon.png")));
         try {
             AtomicBoolean shown = new AtomicBoolean();
             LoaderImageView view = display("http://127.0.0.1:" + server.getAddress().getPort() + "/icon.png", shown);
@@ -59,7 +59,7 @@ public class ImageLoaderTest {
 
     @Test
     public void unreachableIconKeepsThePlaceholder() throws Exception {
-        HttpServer server = AppRunner.serve(0, new byte[0]);
+        HttpServer server = AppRunner.serve(0, 200, new byte[0]);
         server.stop(0); // nothing listens on its port now
         AtomicBoolean shown = new AtomicBoolean();
         LoaderImageView view = display("http://127.0.0.1:" + server.getAddress().getPort() + "/icon.png", shown);

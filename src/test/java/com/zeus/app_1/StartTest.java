@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 
 import com.sun.net.httpserver.HttpServer;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.nio.charset.StandardCharsets;
@@ -43,8 +45,8 @@ public class StartTest {
         return AppRunner.webView(AppRunner.open(next)).getLastLoadedUrl();
     }
 
-    private static String startWithServer(String body) throws Exception {
-        HttpServer server = AppRunner.serve(8765, body.getBytes(StandardCharsets.UTF_8));
+    private static String startWithServer(int status, String body) throws Exception {
+        HttpServer server = AppRunner.serve(8765, status, body.getBytes(StandardCharsets.UTF_8));
         try {
             return startAndLoad();
         } finally {
@@ -54,13 +56,14 @@ public class StartTest {
 
     @Test
     public void startOpensTemplateScreenWithServedConfig() throws Exception {
-        assertEquals("https://m.example.com/served/home", startWithServer(SERVED));
+        assertEquals("https://m.example.com/served/home", startWithServer(200, SERVED));
     }
 
     @Test
     public void startFallsBackToBundledConfig() throws Exception {
         assertEquals("https://m.example.com/bundled/home", startAndLoad()); // server down
-        assertEquals("https://m.example.com/bundled/home", startWithServer("not json"));
+        assertEquals("https://m.example.com/bundled/home", startWithServer(200, "not json"));
+        assertEquals("https://m.example.com/bundled/home", startWithServer(404, SERVED)); // an error status is no download
     }
 
     @Test
@@ -69,6 +72,18 @@ public class StartTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(welcome).getLastRequestedPermission().requestedPermissions[0]);
         welcome.onBackPressed();
         assertFalse(welcome.isFinishing());
+    }
+
+    @Test
+    public void storageDeniedBeforeIsAskedAgainAndDeniedUsesBundledConfig() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        String[] asked = shadowOf(welcome).getLastRequestedPermission().requestedPermissions;
+        welcome.onRequestPermissionsResult(101, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        Intent next = AppRunner.nextStarted(1000);
+        assertEquals(OneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://m.example.com/bundled/home", AppRunner.webView(AppRunner.open(next)).getLastLoadedUrl());
     }
 
     @Test

@@ -55,7 +55,7 @@ public class OneActivity extends ZeusActivity {
         intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         networkReceiver = new NetWorkStatusReceiver();
-        // Registered here, but this class never unregisters it.
+        // Registered here and unregistered in onDestroy.
         registerReceiver(networkReceiver, intentFilter);
         // Seeds the shared connectivity flag now, since the receiver only updates it on later
         // broadcasts.
@@ -221,6 +221,12 @@ public class OneActivity extends ZeusActivity {
     @Override
     public void onBackPressed() {
         handleWebViewBack(webView.getWebView());
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(networkReceiver);
+        super.onDestroy();
     }
 
     /**

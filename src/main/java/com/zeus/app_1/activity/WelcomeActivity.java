@@ -16,6 +16,7 @@ import com.zeus.app_1.controller.ConfigDownloader;
 import com.zeus.app_1.base.ZeusActivity;
 import com.zeus.app_1.model.ConfigModel;
 import com.zeus.app_1.util.ActivityUtil;
+import com.zeus.app_1.util.AssetUtil;
 import com.zeus.app_1.util.FileUtil;
 import com.zeus.app_1.util.JsonUtil;
 import com.zeus.app_1.util.LogUtil;
@@ -61,10 +62,10 @@ public class WelcomeActivity extends ZeusActivity{
         }
         if (ContextCompat.checkSelfPermission(WelcomeActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            // If a rationale should be shown it just returns, so no download happens in that case.
+            // After an earlier denial the reason is shown, then permission is asked for again.
             if (ActivityCompat.shouldShowRequestPermissionRationale(WelcomeActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                return;
+                ToastUtil.show(getApplicationContext(), "需要存储权限来保存下载的配置文件");
             ActivityCompat.requestPermissions(WelcomeActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode); // 先弹出对话框请求用户授权
         }else {
             downloadConfig();
@@ -109,7 +110,7 @@ public class WelcomeActivity extends ZeusActivity{
         }catch (Exception e){
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
 
@@ -169,6 +170,9 @@ public class WelcomeActivity extends ZeusActivity{
                 if(grantResults.length>0&&grantResults[0]== PackageManager.PERMISSION_GRANTED
                         &&permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                     downloadConfig();
+                } else {
+                    // Without storage nothing can be downloaded, so the bundled webconfig.json is used.
+                    parseConfig(AssetUtil.readAsset(getApplicationContext(), "webconfig.json"));
                 }
                 break;
         }

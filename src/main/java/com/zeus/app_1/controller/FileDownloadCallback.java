@@ -49,6 +49,10 @@ class FileDownloadCallback implements Callback {
         try {
             try {
                 inputStream = response.body().byteStream();
+                // An error status (404, 500...) is a failed download; its body is not saved.
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code());
+                }
                 // The length can be -1 when unknown, and then the progress value is meaningless;
                 // it is only logged.
                 long total = response.body().contentLength();
