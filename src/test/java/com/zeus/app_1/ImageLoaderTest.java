@@ -25,7 +25,7 @@ import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Job 12: icons load from http URLs through z, the placeholder first and on failure.
+ * Icons load from http URLs through HttpRequestHandler, the placeholder first and on failure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {

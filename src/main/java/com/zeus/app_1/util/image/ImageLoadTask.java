@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.squareup.picasso.ah;
-import com.squareup.picasso.ak;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
 import com.zeus.app_1.util.LogUtil;
 
 import java.io.IOException;
@@ -18,13 +18,13 @@ import java.util.List;
  * 说明:后台加载一张图片,成功后把自身投递到主线程显示;失败时保留占位图
  */
 class ImageLoadTask implements Runnable {
-    final List<ak> handlers;
-    final ah request;
+    final List<RequestHandler> handlers;
+    final Request request;
     final ImageView view;
     final Runnable listener;
     Bitmap bitmap;
 
-    ImageLoadTask(List<ak> handlers, ah request, ImageView view, Runnable listener) {
+    ImageLoadTask(List<RequestHandler> handlers, Request request, ImageView view, Runnable listener) {
         this.handlers = handlers;
         this.request = request;
         this.view = view;
@@ -39,10 +39,10 @@ class ImageLoadTask implements Runnable {
                 listener.run();
             return;
         }
-        for (ak handler : handlers) {
-            if (handler.a(request)) {
+        for (RequestHandler handler : handlers) {
+            if (handler.canHandleRequest(request)) {
                 try {
-                    bitmap = decode(handler.a(request, 0));
+                    bitmap = decode(handler.load(request, 0));
                 } catch (IOException e) {
                     LogUtil.log("ImageLoader", "load failed: " + e);
                 }
@@ -53,12 +53,12 @@ class ImageLoadTask implements Runnable {
             new Handler(Looper.getMainLooper()).post(this);
     }
 
-    private static Bitmap decode(ak.a result) throws IOException {
+    private static Bitmap decode(RequestHandler.Result result) throws IOException {
         if (result == null)
             return null;
-        if (result.b() != null)
-            return result.b();
-        InputStream stream = result.a();
+        if (result.getBitmap() != null)
+            return result.getBitmap();
+        InputStream stream = result.getStream();
         try {
             return BitmapFactory.decodeStream(stream);
         } finally {

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.ah;
-import com.squareup.picasso.ak;
+import com.squareup.picasso.ImageRequestHandlers;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
 import com.zeus.app_1.util.StringUtil;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
 public class ImageLoader {
     private static ImageLoader instance;
     private final ExecutorService executor = Executors.newFixedThreadPool(3);
-    private List<ak> handlers;
+    private List<RequestHandler> handlers;
 
     public static ImageLoader getInstance() {
         if (ImageLoader.instance == null) {
@@ -45,9 +45,11 @@ public class ImageLoader {
             return;
         synchronized (this) {
             if (handlers == null)
-                handlers = Picasso.requestHandlers(context.getApplicationContext());
+                handlers = ImageRequestHandlers.create(context.getApplicationContext());
         }
-        ah request = new ah(Uri.parse(url), 0, view.getWidth(), view.getHeight());
-        executor.execute(new ImageLoadTask(handlers, request, view, listener));
+        Request.Builder request = new Request.Builder(Uri.parse(url));
+        if (view.getWidth() > 0 || view.getHeight() > 0)
+            request.resize(view.getWidth(), view.getHeight());
+        executor.execute(new ImageLoadTask(handlers, request.build(), view, listener));
     }
 }
