@@ -1,7 +1,6 @@
 /*
  * Stand-in for the sliding menu library behind SlidingActivity.slidingMenu, which no registry
- * serves. Only the members the app calls, named as it calls them; the sliding itself is
- * support-v4's DrawerLayout.
+ * serves. Only the members the app calls; the sliding itself is support-v4's DrawerLayout.
  */
 package com.slidingmenu.lib;
 
@@ -40,36 +39,36 @@ public class SlidingMenu extends DrawerLayout {
     }
 
     /** Side of the menu: 0 left, 1 right. */
-    public void d(int side) {
+    public void setMode(int side) {
         this.side = side;
         this.gravity = side == 1 ? Gravity.RIGHT : Gravity.LEFT;
     }
 
     /** The menu's layout. */
-    public void b(int layoutRes) {
+    public void setMenu(int layoutRes) {
         menu = LayoutInflater.from(getContext()).inflate(layoutRes, this, false);
         ((LayoutParams) menu.getLayoutParams()).gravity = gravity;
         addView(menu);
     }
 
     /** Touch mode: 1 lets a swipe anywhere open the menu, otherwise only from the edge. */
-    public void k(int touchMode) {
+    public void setTouchModeAbove(int touchMode) {
         this.touchMode = touchMode;
     }
 
     /** Enables or disables sliding. */
-    public void a(boolean enabled) {
+    public void setSlidingEnabled(boolean enabled) {
         this.enabled = enabled;
         setDrawerLockMode(enabled ? LOCK_MODE_UNLOCKED : LOCK_MODE_LOCKED_CLOSED);
     }
 
     /** Whether sliding is enabled. */
-    public boolean d() {
+    public boolean isSlidingEnabled() {
         return enabled;
     }
 
     /** Opens the menu, or closes it when open. */
-    public void f() {
+    public void toggle() {
         if (isDrawerOpen(gravity))
             closeDrawer(gravity);
         else
@@ -77,11 +76,11 @@ public class SlidingMenu extends DrawerLayout {
     }
 
     /** Closes the menu and shows the content. */
-    public void h() {
+    public void showContent() {
         closeDrawer(gravity);
     }
 
-    public int getSide() {
+    public int getMode() {
         return side;
     }
 

@@ -76,7 +76,7 @@ public class SlideTest {
         AppRunner.click(toggle);
         idle(activity);
         assertFalse(activity.slidingMenu.isDrawerOpen(Gravity.LEFT));
-        activity.slidingMenu.f();
+        activity.slidingMenu.toggle();
         idle(activity);
         chooseSecond(activity, "left", Gravity.LEFT);
     }

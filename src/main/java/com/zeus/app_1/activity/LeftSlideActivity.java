@@ -28,10 +28,10 @@ public class LeftSlideActivity extends SlidingActivity implements OnMenuItemClic
      */
     private void initViews() {
         webView = new WebViewTool(this);
-        slidingMenu.d(0);
-        slidingMenu.b(R.layout.layout_sliding_menu_left);
-        slidingMenu.k(1);
-        slidingMenu.a(true);
+        slidingMenu.setMode(0);
+        slidingMenu.setMenu(R.layout.layout_sliding_menu_left);
+        slidingMenu.setTouchModeAbove(1);
+        slidingMenu.setSlidingEnabled(true);
         // Only the left title button gets a listener; the right one is passed null.
         getTitleBar().setClickListeners(new LeftSlideToggleListener(this), null);
         // Requires at least one left menu item, since get(0) throws on an empty list.
@@ -41,8 +41,8 @@ public class LeftSlideActivity extends SlidingActivity implements OnMenuItemClic
     @Override
     public void onMenuItemClick(MenuItem item, int position) {
         // Closes the menu before loading, so the new page is visible.
-        if (slidingMenu.d())
-            slidingMenu.h();
+        if (slidingMenu.isSlidingEnabled())
+            slidingMenu.showContent();
         webView.loadUrl(item.getIcon());
     }
 

@@ -17,9 +17,9 @@ class LeftSlideToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The slide menu is only acted on when d() returns true, and any other state is ignored.
-        if (activity.slidingMenu.d()) {
-            activity.slidingMenu.f();
+        // The menu toggles only while sliding is enabled.
+        if (activity.slidingMenu.isSlidingEnabled()) {
+            activity.slidingMenu.toggle();
         }
     }
 }

@@ -27,10 +27,10 @@ public class RightSlideActivity extends SlidingActivity implements OnMenuItemCli
      */
     private void initViews() {
         webView = new WebViewTool(this);
-        slidingMenu.d(1);
-        slidingMenu.b(R.layout.layout_sliding_menu_right);
-        slidingMenu.k(1);
-        slidingMenu.a(true);
+        slidingMenu.setMode(1);
+        slidingMenu.setMenu(R.layout.layout_sliding_menu_right);
+        slidingMenu.setTouchModeAbove(1);
+        slidingMenu.setSlidingEnabled(true);
         getTitleBar().setButtonImages(R.drawable.back_layout, R.drawable.back_layout);
         getTitleBar().setClickListeners(new RightSlideCloseListener(this), new RightSlideToggleListener(this));
         // Loads the first entry of getRightItems; at least one entry is required.
@@ -39,8 +39,8 @@ public class RightSlideActivity extends SlidingActivity implements OnMenuItemCli
 
     @Override
     public void onMenuItemClick(MenuItem item, int position) {
-        if (slidingMenu.d())
-            slidingMenu.h();
+        if (slidingMenu.isSlidingEnabled())
+            slidingMenu.showContent();
         webView.loadUrl(item.getIcon());
     }
 

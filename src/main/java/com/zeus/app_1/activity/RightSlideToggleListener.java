@@ -14,9 +14,9 @@ class RightSlideToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The slide menu is only acted on when d() returns true, and any other state is ignored.
-        if (activity.slidingMenu.d()) {
-            activity.slidingMenu.f();
+        // The menu toggles only while sliding is enabled.
+        if (activity.slidingMenu.isSlidingEnabled()) {
+            activity.slidingMenu.toggle();
         }
     }
 }

@@ -42,7 +42,7 @@ public class SlidingActivity extends ZeusActivity implements AdapterView.OnItemC
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         SlidingMenuController controller = SlidingMenuController.getInstance();
-        menuAdapter = new LeftMenuAdapter(this, slidingMenu.getSide() == 1 ? controller.getRightItems() : controller.getLeftItems());
+        menuAdapter = new LeftMenuAdapter(this, slidingMenu.getMode() == 1 ? controller.getRightItems() : controller.getLeftItems());
         ListView list = (ListView) slidingMenu.getMenu().findViewById(R.id.menu_list);
         list.setAdapter(menuAdapter);
         list.setOnItemClickListener(this);
