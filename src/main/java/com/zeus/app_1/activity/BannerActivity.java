@@ -40,7 +40,7 @@ public class BannerActivity extends ZeusActivity {
         webView = new WebViewTool(this);
         webView.loadUrl(BannerController.getInstance().getUrl());
         setupGallery(getParentView(), models); // 初始化轮播控件
-        applyEnterAnimation();
+        initListener();
     }
 
 
@@ -78,7 +78,7 @@ public class BannerActivity extends ZeusActivity {
     /**
      * 处理轮播条目点击
      */
-    private void applyEnterAnimation() {
+    private void initListener() {
         // The listener reads adapter and models, so it must be attached after setupGallery has
         // assigned them.
         try {

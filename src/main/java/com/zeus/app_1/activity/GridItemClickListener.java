@@ -17,10 +17,10 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long duration) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The tapped position indexes the activity's items list, so that list must match the
         // adapter's order; the URL is stored before the web page activity starts.
-        UrlHistoryController.getInstance().setUrl(activity.items.get(i).getContent());
+        UrlHistoryController.getInstance().setUrl(activity.items.get(position).getContent());
         ActivityUtil.startActivity(activity.getApplicationContext(), WebViewActivity.class);
     }
 }

@@ -59,9 +59,9 @@ public class OneActivity extends ZeusActivity {
         registerReceiver(networkReceiver, intentFilter);
         // Seeds the shared connectivity flag now, since the receiver only updates it on later
         // broadcasts.
-        NetWorkStatusReceiver.isConnected = NetworkUtil.getNetworkType(this) > 0 ? true : false;
+        NetWorkStatusReceiver.isConnected = NetworkUtil.getNetworkType(this) > 0;
         initViews();
-        applyEnterAnimation(); // 页面主动交互
+        initData(); // 页面主动交互
     }
 
     /**
@@ -81,16 +81,14 @@ public class OneActivity extends ZeusActivity {
         setting.setBlockNetworkImage(false);
         // 5.0以上允许加载http和https混合的页面(5.0以下默认允许，5.0+默认禁止)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so http resources may load inside https
-            // pages.
-            setting.setMixedContentMode(0);
+            setting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
     }
 
     /**
      * 页面的主动交互
      */
-    private void applyEnterAnimation() {
+    private void initData() {
         tabs = OneController.getInstance().getLinks();
         subConfigs = OneController.getInstance().getDataItems();
         // One equal-weight tab per link; its click index is the list position that selectTab
@@ -111,8 +109,7 @@ public class OneActivity extends ZeusActivity {
             pm.weight = 1.0f;
             pm.gravity = Gravity.CENTER;
             tabContainer.addView(tab, pm);
-            final int position = i;
-            tab.setOnClickListener(new OneTabClickListener(this, position));
+            tab.setOnClickListener(new OneTabClickListener(this, i));
         }
         // A nav state of 0 means no configured navigation: the tab bar is hidden and the bundled
         // asset page is loaded instead.

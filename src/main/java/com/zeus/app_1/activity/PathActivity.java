@@ -45,8 +45,7 @@ public class PathActivity extends ZeusActivity {
         composer = (ComposerLayout) findViewById(R.id.btn_path);
         // 500 and 300 are passed to ComposerLayout.init as they stand.
         composer.init(imageUrls, description, R.drawable.composer_button, R.drawable.composer_icn_plus, ComposerLayout.DEFAULT_POSITION,500,300);
-        PathClickListener pathClickListener = new PathClickListener(this);
-        composer.setButtonsClickListener(pathClickListener);
+        composer.setButtonsClickListener(new PathClickListener(this));
         composer.setComposerListener(new PathComposerListener(this));
     }
 

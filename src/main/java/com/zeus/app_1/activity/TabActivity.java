@@ -33,7 +33,7 @@ public class TabActivity extends ZeusActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tab);
         initViews();
-        applyEnterAnimation();
+        initData();
     }
 
     /**
@@ -47,7 +47,7 @@ public class TabActivity extends ZeusActivity {
     /**
      * 页面的主动交互
      */
-    private void applyEnterAnimation() {
+    private void initData() {
         tabs = TabController.getInstance().getTabs();
         // Tabs are added in list order, so child index equals list index, which highlightTab
         // relies on.

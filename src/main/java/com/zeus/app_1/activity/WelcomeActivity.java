@@ -30,7 +30,7 @@ import java.util.List;
  * the activity for the template type.
  */
 public class WelcomeActivity extends ZeusActivity{
-    private final int requestCode = 101;
+    private static final int REQUEST_STORAGE = 101;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate, so the base class can read it during creation.
@@ -38,7 +38,7 @@ public class WelcomeActivity extends ZeusActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
         initViews();
-        applyEnterAnimation();
+        initData();
     }
 
     private void initViews() {
@@ -53,7 +53,7 @@ public class WelcomeActivity extends ZeusActivity{
     /**
      * 加载模板配置并申请存储权限
      */
-    private void applyEnterAnimation() {
+    private void initData() {
         ApplicationController.getInstance().init(getApplicationContext());
         // Without a template model nothing else happens and the user stays on this screen.
         if(ApplicationController.getInstance().getTemplateModel()==null) {
@@ -66,7 +66,7 @@ public class WelcomeActivity extends ZeusActivity{
             if (ActivityCompat.shouldShowRequestPermissionRationale(WelcomeActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 ToastUtil.show(getApplicationContext(), "需要存储权限来保存下载的配置文件");
-            ActivityCompat.requestPermissions(WelcomeActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode); // 先弹出对话框请求用户授权
+            ActivityCompat.requestPermissions(WelcomeActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE); // 先弹出对话框请求用户授权
         }else {
             downloadConfig();
 
@@ -165,8 +165,7 @@ public class WelcomeActivity extends ZeusActivity{
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode){
-            // Must match the requestCode field value of 101.
-            case 101:
+            case REQUEST_STORAGE:
                 if(grantResults.length>0&&grantResults[0]== PackageManager.PERMISSION_GRANTED
                         &&permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                     downloadConfig();

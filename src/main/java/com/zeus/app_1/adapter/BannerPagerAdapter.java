@@ -66,8 +66,7 @@ public class BannerPagerAdapter extends BaseAdapter implements AutoScrollGallery
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ItemInfo item = new ItemInfo();
-            return item;
+            return new ItemInfo();
         }
     }
 

@@ -109,7 +109,7 @@ public class LeftMenuAdapter extends BaseAdapter {
         public void findViews(View parent) {
             icon = (LoaderImageView) parent.findViewById(R.id.iv_icon);
             title = (TextView) parent.findViewById(R.id.tv_name);
-            divider = (View) parent.findViewById(R.id.top_divid);
+            divider = parent.findViewById(R.id.top_divid);
         }
     }
 }

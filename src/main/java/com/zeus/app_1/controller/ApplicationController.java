@@ -30,8 +30,7 @@ public class ApplicationController {
      */
     public static ApplicationController getInstance() {
         if (ApplicationController.instance == null) {
-            Class<ApplicationController> clazz = ApplicationController.class;
-            synchronized (clazz) {
+            synchronized (ApplicationController.class) {
                 if (ApplicationController.instance == null) {
                     ApplicationController.instance = new ApplicationController();
                 }

@@ -79,20 +79,20 @@ public class OneController {
     }
 
     /**
-     * Returns true when any rule's URL occurs in newUrl and its intercept text occurs in content;
-     * no rules, or any exception, gives false.
+     * Returns true when any rule's URL occurs in currentUrl and its intercept text occurs in
+     * nextUrl; no rules, or any exception, gives false.
      */
-    public boolean shouldIntercept(String newUrl, String content) {
+    public boolean shouldIntercept(String currentUrl, String nextUrl) {
         try {
             if (this.interceptRules != null && this.interceptRules.size() != 0) {
                 for (ConfigModel.ConfigSubModel option : this.interceptRules) {
-                    Log.i("info", "check url:" + newUrl);
+                    Log.i("info", "check url:" + currentUrl);
                     Log.i("info", "check old url:" + option.getUrl());
-                    Log.i("info", "check intercept:" + content);
+                    Log.i("info", "check intercept:" + nextUrl);
                     Log.i("info", "check old intercept:" + option.getIntercept());
                     // Both checks are substring matches. A rule with a null field throws and
                     // yields false, while an empty field matches everything.
-                    if (newUrl.indexOf(option.getUrl()) != -1 && content.indexOf(option.getIntercept()) != -1) {
+                    if (currentUrl.indexOf(option.getUrl()) != -1 && nextUrl.indexOf(option.getIntercept()) != -1) {
                         Log.i("info", "check true" + option.getIntercept());
                         return true;
                     }
