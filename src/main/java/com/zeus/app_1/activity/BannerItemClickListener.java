@@ -7,7 +7,7 @@ import com.zeus.app_1.controller.UrlHistoryController;
 import com.zeus.app_1.util.ActivityUtil;
 
 /**
- * Maps a looped carousel position back to a real item and opens its getSubtitle value in
+ * Maps a looped carousel position back to a real item and opens its URL in
  * WebViewActivity.
  */
 class BannerItemClickListener implements AdapterView.OnItemClickListener {
@@ -21,7 +21,7 @@ class BannerItemClickListener implements AdapterView.OnItemClickListener {
             // The looping adapter reports positions beyond the item count; for example, with 3
             // items position 31 maps to 31 % 3 = 1.
             int reallyPos = position % activity.adapter.getRealCount();
-            UrlHistoryController.getInstance().setUrl(activity.models.get(reallyPos).getSubtitle());
+            UrlHistoryController.getInstance().setUrl(activity.models.get(reallyPos).getUrl());
             ActivityUtil.startActivity(activity.getApplicationContext(), WebViewActivity.class);
         } catch (Exception e) {
             e.printStackTrace();

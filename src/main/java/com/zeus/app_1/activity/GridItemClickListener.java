@@ -20,7 +20,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The tapped position indexes the activity's items list, so that list must match the
         // adapter's order; the URL is stored before the web page activity starts.
-        UrlHistoryController.getInstance().setUrl(activity.items.get(position).getContent());
+        UrlHistoryController.getInstance().setUrl(activity.items.get(position).getUrl());
         ActivityUtil.startActivity(activity.getApplicationContext(), WebViewActivity.class);
     }
 }

@@ -10,8 +10,7 @@ import com.zeus.app_1.model.MenuItem;
 import com.zeus.app_1.util.webview.WebViewTool;
 
 /**
- * Web view with a sliding menu opened from the title bar; menu clicks load the item's getIcon
- * value as a URL.
+ * Web view with a sliding menu opened from the title bar; menu clicks load the item's URL.
  */
 public class LeftSlideActivity extends SlidingActivity implements OnMenuItemClickListener {
     private WebViewTool webView;
@@ -35,7 +34,7 @@ public class LeftSlideActivity extends SlidingActivity implements OnMenuItemClic
         // Only the left title button gets a listener; the right one is passed null.
         getTitleBar().setClickListeners(new LeftSlideToggleListener(this), null);
         // Requires at least one left menu item, since get(0) throws on an empty list.
-        webView.loadUrl(SlidingMenuController.getInstance().getLeftItems().get(0).getIcon());
+        webView.loadUrl(SlidingMenuController.getInstance().getLeftItems().get(0).getUrl());
     }
 
     @Override
@@ -43,7 +42,7 @@ public class LeftSlideActivity extends SlidingActivity implements OnMenuItemClic
         // Closes the menu before loading, so the new page is visible.
         if (slidingMenu.isSlidingEnabled())
             slidingMenu.showContent();
-        webView.loadUrl(item.getIcon());
+        webView.loadUrl(item.getUrl());
     }
 
     @Override

@@ -170,7 +170,7 @@ public class OneActivity extends ZeusActivity {
         switch (position) {
             case 0:
                 if(OneController.getInstance().getNavState()!=0) {
-                    webView.loadUrl(tabs.get(position).getExtra());
+                    webView.loadUrl(tabs.get(position).getUrl());
                     highlightTab(position);
                 }else {
                     webView.loadUrl("file:///android_asset/web/index.html");
@@ -188,7 +188,7 @@ public class OneActivity extends ZeusActivity {
                 break;
             case 4:
                 if(OneController.getInstance().getNavState()!=0) {
-                    webView.loadUrl(tabs.get(position).getExtra());
+                    webView.loadUrl(tabs.get(position).getUrl());
                     highlightTab(position);
                 }
                 break;

@@ -12,8 +12,8 @@ import com.zeus.app_1.view.ComposerLayout;
 import java.util.List;
 
 /**
- * Web view with a radial composer button; each LinkItem gives its getUrl as an icon, its
- * description, and its getName as the page URL.
+ * Web view with a radial composer button; each LinkItem gives an icon, a description and the
+ * page URL.
  */
 public class PathActivity extends ZeusActivity {
 
@@ -36,12 +36,12 @@ public class PathActivity extends ZeusActivity {
         String[] imageUrls = new String[items.size()];
         String[] description = new String[items.size()];
         for(int i=0;i<items.size();i++) {
-            imageUrls[i] = items.get(i).getUrl();
+            imageUrls[i] = items.get(i).getIconUrl();
             description[i] = items.get(i).getDescription();
         }
         webView = new WebViewTool(this);
         // Loads the first item's page, which requires at least one path item.
-        webView.loadUrl(items.get(0).getName());
+        webView.loadUrl(items.get(0).getUrl());
         composer = (ComposerLayout) findViewById(R.id.btn_path);
         // 500 and 300 are passed to ComposerLayout.init as they stand.
         composer.init(imageUrls, description, R.drawable.composer_button, R.drawable.composer_icn_plus, ComposerLayout.DEFAULT_POSITION,500,300);
@@ -56,7 +56,7 @@ public class PathActivity extends ZeusActivity {
         try {
             LinkItem item = items.get(position);
             if(item!=null)
-                webView.loadUrl(item.getName());
+                webView.loadUrl(item.getUrl());
         }catch (Exception e){
             e.printStackTrace();
         }

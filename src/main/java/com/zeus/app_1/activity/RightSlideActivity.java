@@ -34,14 +34,14 @@ public class RightSlideActivity extends SlidingActivity implements OnMenuItemCli
         getTitleBar().setButtonImages(R.drawable.back_layout, R.drawable.back_layout);
         getTitleBar().setClickListeners(new RightSlideCloseListener(this), new RightSlideToggleListener(this));
         // Loads the first entry of getRightItems; at least one entry is required.
-        webView.loadUrl(SlidingMenuController.getInstance().getRightItems().get(0).getIcon());
+        webView.loadUrl(SlidingMenuController.getInstance().getRightItems().get(0).getUrl());
     }
 
     @Override
     public void onMenuItemClick(MenuItem item, int position) {
         if (slidingMenu.isSlidingEnabled())
             slidingMenu.showContent();
-        webView.loadUrl(item.getIcon());
+        webView.loadUrl(item.getUrl());
     }
 
     @Override

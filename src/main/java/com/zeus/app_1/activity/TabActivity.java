@@ -20,8 +20,7 @@ import com.zeus.app_1.util.webview.WebViewTool;
 import java.util.List;
 
 /**
- * Web view with a bottom tab bar built from TabController; tab i loads the getExtra URL of
- * tabs[i].
+ * Web view with a bottom tab bar built from TabController; tab i loads the URL of tabs[i].
  */
 public class TabActivity extends ZeusActivity {
     private WebViewTool webView;
@@ -78,7 +77,7 @@ public class TabActivity extends ZeusActivity {
      * @param position
      */
     final void selectTab(int position) {
-        webView.loadUrl(tabs.get(position).getExtra());
+        webView.loadUrl(tabs.get(position).getUrl());
         highlightTab(position);
     }
 

@@ -98,7 +98,7 @@ public class BannerPagerAdapter extends BaseAdapter implements AutoScrollGallery
                 vh = (GalleryViewHolder) convertView.getTag();
             }
             ItemInfo info = (ItemInfo) getItem(originalPosition);
-            String imgUrl = info.getUrl();
+            String imgUrl = info.getImageUrl();
             final ImageOptions options = new ImageOptions();
             options.placeholderResId = R.color.dynamic_image_bg;
             options.scaleType = ImageView.ScaleType.FIT_XY;

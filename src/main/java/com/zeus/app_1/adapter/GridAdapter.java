@@ -66,9 +66,8 @@ public class GridAdapter extends BaseAdapter {
 
         ContentItem info = items.get(position);
         vh.name.setText(info.getName());
-        // getType() is a color resource id and getCount() a drawable resource id.
-        vh.container.setBackgroundColor(context.getResources().getColor(info.getType()));
-        vh.icon.setImageResource(info.getCount());
+        vh.container.setBackgroundColor(context.getResources().getColor(info.getColorRes()));
+        vh.icon.setImageResource(info.getIconRes());
         return convertView;
     }
 

@@ -96,7 +96,7 @@ public class LeftMenuAdapter extends BaseAdapter {
 
         final ImageOptions options = new ImageOptions();
         options.scaleType = ImageView.ScaleType.FIT_XY;
-        ImageLoader.getInstance().display(context, vw.icon, entry.getUrl(), options, null);
+        ImageLoader.getInstance().display(context, vw.icon, entry.getIconUrl(), options, null);
 
         return view;
     }

@@ -1,34 +1,34 @@
 package com.zeus.app_1.model;
 
 /**
- * 说明:宫格项,getContent 为网址,getType 为背景颜色资源,getCount 为图标资源
+ * 说明:宫格项,getUrl 为网址,getColorRes 为背景颜色资源,getIconRes 为图标资源
  */
 public class ContentItem {
     private String name;
-    private String content;
-    private int type;
-    private int count;
+    private String url;
+    private int colorRes;
+    private int iconRes;
 
-    public ContentItem(String name, String content, int type, int count) {
+    public ContentItem(String name, String url, int colorRes, int iconRes) {
         this.name = name;
-        this.content = content;
-        this.type = type;
-        this.count = count;
+        this.url = url;
+        this.colorRes = colorRes;
+        this.iconRes = iconRes;
     }
 
     public String getName() {
         return name;
     }
 
-    public String getContent() {
-        return content;
+    public String getUrl() {
+        return url;
     }
 
-    public int getType() {
-        return type;
+    public int getColorRes() {
+        return colorRes;
     }
 
-    public int getCount() {
-        return count;
+    public int getIconRes() {
+        return iconRes;
     }
 }

@@ -1,17 +1,17 @@
 package com.zeus.app_1.model;
 
 /**
- * 说明:选项卡,getExtra 为点击后加载的网址
+ * 说明:选项卡,getUrl 为点击后加载的网址
  */
 public class ExtraInfo {
     private String name;
     private String iconUrl;
-    private String extra;
+    private String url;
 
-    public ExtraInfo(String name, String iconUrl, String extra) {
+    public ExtraInfo(String name, String iconUrl, String url) {
         this.name = name;
         this.iconUrl = iconUrl;
-        this.extra = extra;
+        this.url = url;
     }
 
     public String getName() {
@@ -22,7 +22,7 @@ public class ExtraInfo {
         return iconUrl;
     }
 
-    public String getExtra() {
-        return extra;
+    public String getUrl() {
+        return url;
     }
 }

@@ -1,27 +1,27 @@
 package com.zeus.app_1.model;
 
 /**
- * 说明:轮播项,getUrl 为图片地址,getSubtitle 为点击后打开的网址
+ * 说明:轮播项,getImageUrl 为图片地址,getUrl 为点击后打开的网址
  */
 public class ItemInfo {
     private String title;
-    private String subtitle;
     private String url;
+    private String imageUrl;
 
     public ItemInfo() {
     }
 
-    public ItemInfo(String title, String subtitle, String url) {
+    public ItemInfo(String title, String url, String imageUrl) {
         this.title = title;
-        this.subtitle = subtitle;
         this.url = url;
-    }
-
-    public String getSubtitle() {
-        return subtitle;
+        this.imageUrl = imageUrl;
     }
 
     public String getUrl() {
         return url;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
     }
 }

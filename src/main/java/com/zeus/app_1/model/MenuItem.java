@@ -1,28 +1,28 @@
 package com.zeus.app_1.model;
 
 /**
- * 说明:侧滑菜单项,getIcon 为点击后加载的网址,getUrl 为图标地址
+ * 说明:侧滑菜单项,getUrl 为点击后加载的网址,getIconUrl 为图标地址
  */
 public class MenuItem {
     private String label;
-    private String icon;
     private String url;
+    private String iconUrl;
 
-    public MenuItem(String label, String icon, String url) {
+    public MenuItem(String label, String url, String iconUrl) {
         this.label = label;
-        this.icon = icon;
         this.url = url;
+        this.iconUrl = iconUrl;
     }
 
     public String getLabel() {
         return label;
     }
 
-    public String getIcon() {
-        return icon;
-    }
-
     public String getUrl() {
         return url;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
     }
 }
