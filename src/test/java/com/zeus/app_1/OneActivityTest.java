@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 2: the home web screen.
+ * The home web screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneActivityTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * Jobs 5 to 9: wheel, tab, banner and grid screens, and the single page they open.
+ * The wheel, tab, banner and grid screens, and the single page they open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Jobs 3 and 4: the left and right sliding menu screens.
+ * The left and right sliding menu screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SlideTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 1 (start), Job 9 (single page), Job 10 (demo launcher), Job 11 (back).
+ * The start, the single page, the demo launcher and back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
